@@ -1,0 +1,78 @@
+package elnelor.encryptor;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Properties;
+
+public class Preferencer {
+
+	private String propNames;
+
+	/**
+	 * File path
+	 */
+	private String fPath;
+
+	Properties props;
+
+	private static boolean isNonZero(int i) {
+		return i != 0;
+	}
+
+	/**
+	 * Sets properties
+	 * 
+	 * @param fPath
+	 *           File path
+	 * @param propNames
+	 *           Comment written at the top of the saved file
+	 */
+	public Preferencer(String fPath, String propNames) {
+		this.fPath = fPath;
+		this.propNames = propNames;
+		try {
+			props = new Properties();
+			if (isNonZero(Utils.fileExists(fPath) ? 1 : 0)) {
+				props.load(new FileInputStream(fPath));
+			}
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Gets properties
+	 * 
+	 * @param property
+	 *           Property name
+	 * @param defaultValue
+	 *           Default value
+	 * @return Property value
+	 */
+	public String getProp(String property, String defaultValue) {
+		return props.getProperty(property, defaultValue);
+	}
+
+	/**
+	 * Sets a property and saves all properties to the file
+	 * 
+	 * @param property
+	 *           Property to set
+	 * @param value
+	 *           Value to set
+	 */
+	public void save(String property, String value) {
+
+		try {
+			props.setProperty(property, value);
+			File f = new File(this.fPath);
+			FileOutputStream fileOut = new FileOutputStream(f);
+			props.store(fileOut, this.propNames);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
