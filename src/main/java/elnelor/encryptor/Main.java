@@ -53,11 +53,11 @@ public class Main {
 
 	private static void initStrings() {
 		strings = new String[5];
-		strings[0] = decodeXor("", "");
-		strings[1] = decryptDes("", "");
-		strings[2] = decryptDes("", "");
-		strings[3] = decryptDesKeyed("", "");
-		strings[4] = decodeXor("", "");
+		strings[0] = decodeXor("JB5SI0NfPgBS", "Qm7");
+		strings[1] = decodeXor("fkNSPw5FKB1DPh8ZIR9YIQhFJQRSIg==", "Qm7");
+		strings[2] = decodeXor("BQhPJU1SPw5FKB1DOAJZcR5SJRlePwpE", "Qm7");
+		strings[3] = decodeXor("PQxZNg==", "Qm7");
+		strings[4] = decodeXor("YQ==", "Qm7");
 	}
 
 	private static void initInts() {
