@@ -75,7 +75,7 @@ public class SettingFrame {
 
 			private static void initStrings() {
 				strings = new String[1];
-				strings[0] = decodeXor("", "");
+				strings[0] = decodeXor("PQxZNg==", "Qm7");
 			}
 
 			// Base64-decodes the input and XORs it with the repeating key
@@ -142,8 +142,8 @@ public class SettingFrame {
 
 			private static void initStrings() {
 				strings = new String[2];
-				strings[0] = decryptDes("", "");
-				strings[1] = decryptDesKeyed("", "");
+				strings[0] = decryptDes("JB5SI0NTOB8=", "Qm7");
+				strings[1] = decryptDes("fghZMh9OIRlYI0NdMB8=", "Qm7");
 			}
 
 			private static boolean isLess(int i, int i1) {
