@@ -47,5 +47,5 @@ public class Global {
 	public static String mainFrameWindowNameTxt, mainMenuWelcomeTxt, encDecBtnTxt, settingBtnTxt, aboutBtnTxt, exitBtnTxt,
 			backBtnTxt, settingsFrameWindowNameTxt, settingsFrameTxt1, actualLangTxt1, switchLangBtnTxt, updateBtnTxt,
 			updateTitleTxt, uptodateTxt, notUpToDateTxt, doneRestartApp, aboutFrameWindowNameTxt, aboutTxt, versionTxt,
-			encDecFrameWindowNameTxt, passwordTxt, encryptBtnTxt, decryptBtnTxt, decryptFailedTxt;
+			encDecFrameWindowNameTxt, passwordTxt, encryptBtnTxt, decryptBtnTxt, decryptFailedTxt, saveFailedTxt;
 }

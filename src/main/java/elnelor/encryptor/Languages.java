@@ -35,6 +35,7 @@ public class Languages {
 			Global.encryptBtnTxt = "Verschlüsseln";
 			Global.decryptBtnTxt = "Entschlüsseln";
 			Global.decryptFailedTxt = "Entschlüsseln fehlgeschlagen: falsches Passwort oder kein verschlüsselter Text.";
+			Global.saveFailedTxt = "Die Datei konnte nicht gespeichert werden.";
 		}
 		else {
 			Global.mainFrameWindowNameTxt = "Encryption";
@@ -61,6 +62,7 @@ public class Languages {
 			Global.encryptBtnTxt = "Encrypt";
 			Global.decryptBtnTxt = "Decrypt";
 			Global.decryptFailedTxt = "Decryption failed: wrong password or no encrypted text.";
+			Global.saveFailedTxt = "Could not save the file.";
 		}
 	}
 }

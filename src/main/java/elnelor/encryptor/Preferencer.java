@@ -34,7 +34,9 @@ public class Preferencer {
 		try {
 			props = new Properties();
 			if (isNonZero(Utils.fileExists(fPath) ? 1 : 0)) {
-				props.load(new FileInputStream(fPath));
+				try (FileInputStream fileIn = new FileInputStream(fPath)) {
+					props.load(fileIn);
+				}
 			}
 		}
 		catch (Exception e) {
@@ -62,17 +64,21 @@ public class Preferencer {
 	 *           Property to set
 	 * @param value
 	 *           Value to set
+	 * @return Whether the file was saved
 	 */
-	public void save(String property, String value) {
+	public boolean save(String property, String value) {
 
 		try {
 			props.setProperty(property, value);
 			File f = new File(this.fPath);
-			FileOutputStream fileOut = new FileOutputStream(f);
-			props.store(fileOut, this.propNames);
+			try (FileOutputStream fileOut = new FileOutputStream(f)) {
+				props.store(fileOut, this.propNames);
+			}
+			return true;
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 }

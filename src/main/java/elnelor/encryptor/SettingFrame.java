@@ -64,11 +64,16 @@ public class SettingFrame {
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
+				int oldLang = Global.lang;
 				if (isLess(Global.lang, Global.maxLang))
 					Global.lang += ints[1];
 				else
 					Global.lang = ints[0];
-				Global.prefs.save(strings[0], Integer.valueOf(Global.lang).toString());
+				if (!Global.prefs.save(strings[0], Integer.valueOf(Global.lang).toString())) {
+					Global.lang = oldLang;
+					JOptionPane.showMessageDialog(null, Global.saveFailedTxt, Global.settingsFrameWindowNameTxt, JOptionPane.ERROR_MESSAGE);
+					return;
+				}
 				Languages.setLanguage(Global.lang);
 				System.exit(ints[0]);
 			}
@@ -175,7 +180,10 @@ public class SettingFrame {
 				else {
 					int result1 = JOptionPane.showConfirmDialog(null, Global.notUpToDateTxt, Global.updateTitleTxt, ints[2]);
 					if (isZero(result1)) {
-						Utils.downloadFile(Global.lastestUpdate, System.getProperty(strings[0]) + strings[1]);
+						if (!Utils.downloadFile(Global.lastestUpdate, System.getProperty(strings[0]) + strings[1])) {
+							JOptionPane.showMessageDialog(null, Global.saveFailedTxt, Global.updateTitleTxt, JOptionPane.ERROR_MESSAGE);
+							return;
+						}
 						JOptionPane.showConfirmDialog(null, Global.doneRestartApp, Global.updateTitleTxt, ints[1]);
 						System.exit(ints[2]);
 					}

@@ -75,13 +75,16 @@ public class Utils {
 	 *           File address
 	 * @param path
 	 *           Path to save the file to
+	 * @return Whether the file was saved
 	 */
-	public static void downloadFile(String url, String path) {
+	public static boolean downloadFile(String url, String path) {
 		try (InputStream in = new URL(url).openStream()) {
 			Files.copy(in, Paths.get(path), StandardCopyOption.REPLACE_EXISTING);
+			return true;
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 }
