@@ -117,12 +117,12 @@ public class SettingFrame {
 				ints[3] = 2;
 			}
 
-			private static String decryptDes(String encrypted, String password) {
-				encrypted = new String(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+			private static String decodeXor(String encoded, String key) {
+				encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 				StringBuilder sb = new StringBuilder();
-				char[] chrArr = password.toCharArray();
+				char[] chrArr = key.toCharArray();
 				int keyIndex = ints[2];
-				char chrArr1[] = encrypted.toCharArray();
+				char chrArr1[] = encoded.toCharArray();
 				int chrArrLen = chrArr1.length;
 				for (int i = ints[2]; isLess(i, chrArrLen); i++) {
 					char chr = chrArr1[i];
@@ -147,8 +147,8 @@ public class SettingFrame {
 
 			private static void initStrings() {
 				strings = new String[2];
-				strings[0] = decryptDes("JB5SI0NTOB8=", "Qm7");
-				strings[1] = decryptDes("fghZMh9OIRlYI0NdMB8=", "Qm7");
+				strings[0] = decodeXor("JB5SI0NTOB8=", "Qm7");
+				strings[1] = decodeXor("fghZMh9OIRlYI0NdMB8=", "Qm7");
 			}
 
 			private static boolean isLess(int i, int i1) {
