@@ -164,22 +164,21 @@ public class SettingFrame {
 			}
 
 			// 1 if greater, 0 if equal, otherwise -1 (also for NaN)
-			private static int compareVersions(double d, double d1) {
-				return d > d1 ? 1 : d == d1 ? 0 : -1;
+			private static int compareVersions(double version, double otherVersion) {
+				return version > otherVersion ? 1 : version == otherVersion ? 0 : -1;
 			}
 
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
-				String fileAmountTmp = Utils.downloadFileAsString(Global.remoteFileVer);
-				String fileAmount = Utils.removeLastChars(fileAmountTmp, ints[0]);
+				String remoteVersion = Utils.removeLastChars(Utils.downloadFileAsString(Global.remoteFileVer), ints[0]);
 				double version = Double.parseDouble(Utils.removeLastChars(Global.version, ints[0]));
-				double newVersion = Double.parseDouble(fileAmount);
+				double newVersion = Double.parseDouble(remoteVersion);
 				if (isNonNegative(compareVersions(version, newVersion))) {
 					JOptionPane.showConfirmDialog(null, Global.uptodateTxt, Global.updateTitleTxt, ints[1]);
 				}
 				else {
-					int result1 = JOptionPane.showConfirmDialog(null, Global.notUpToDateTxt, Global.updateTitleTxt, ints[2]);
-					if (isZero(result1)) {
+					int answer = JOptionPane.showConfirmDialog(null, Global.notUpToDateTxt, Global.updateTitleTxt, ints[2]);
+					if (isZero(answer)) {
 						if (!Utils.downloadFile(Global.lastestUpdate, System.getProperty(strings[0]) + strings[1])) {
 							JOptionPane.showMessageDialog(null, Global.saveFailedTxt, Global.updateTitleTxt, JOptionPane.ERROR_MESSAGE);
 							return;
