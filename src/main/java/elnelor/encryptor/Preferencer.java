@@ -7,7 +7,7 @@ import java.util.Properties;
 
 public class Preferencer {
 
-	private String propNames;
+	private String comment;
 
 	/**
 	 * File path
@@ -25,12 +25,12 @@ public class Preferencer {
 	 * 
 	 * @param fPath
 	 *           File path
-	 * @param propNames
+	 * @param comment
 	 *           Comment written at the top of the saved file
 	 */
-	public Preferencer(String fPath, String propNames) {
+	public Preferencer(String fPath, String comment) {
 		this.fPath = fPath;
-		this.propNames = propNames;
+		this.comment = comment;
 		try {
 			props = new Properties();
 			if (isNonZero(Utils.fileExists(fPath) ? 1 : 0)) {
@@ -72,7 +72,7 @@ public class Preferencer {
 			props.setProperty(property, value);
 			File f = new File(this.fPath);
 			try (FileOutputStream fileOut = new FileOutputStream(f)) {
-				props.store(fileOut, this.propNames);
+				props.store(fileOut, this.comment);
 			}
 			return true;
 		}
