@@ -34,7 +34,7 @@ public class Global {
 	/**
 	 * Addresses of the newest version number and of the newest build on the update server
 	 */
-	public static String remoteFileVer = updateUrl + "version.txt", lastestUpdate = updateUrl + "encryptor.jar";
+	public static String remoteFileVer = updateUrl + "version.txt", latestUpdate = updateUrl + "encryptor.jar";
 
 	/**
 	 * Windows
@@ -45,7 +45,7 @@ public class Global {
 	 * Texts in the current language, set by Languages
 	 */
 	public static String mainFrameWindowNameTxt, mainMenuWelcomeTxt, encDecBtnTxt, settingBtnTxt, aboutBtnTxt, exitBtnTxt,
-			backBtnTxt, settingsFrameWindowNameTxt, settingsFrameTxt1, actualLangTxt1, switchLangBtnTxt, updateBtnTxt,
+			backBtnTxt, settingsFrameWindowNameTxt, settingsFrameTxt, currentLangTxt, switchLangBtnTxt, updateBtnTxt,
 			updateTitleTxt, uptodateTxt, notUpToDateTxt, doneRestartApp, aboutFrameWindowNameTxt, aboutTxt, versionTxt,
 			encDecFrameWindowNameTxt, passwordTxt, encryptBtnTxt, decryptBtnTxt, decryptFailedTxt, saveFailedTxt;
 }

@@ -19,8 +19,8 @@ public class Languages {
 			Global.exitBtnTxt = "Beenden";
 			Global.backBtnTxt = "Zurück";
 			Global.settingsFrameWindowNameTxt = "Einstellungen";
-			Global.settingsFrameTxt1 = "Sprache und Updates";
-			Global.actualLangTxt1 = "Aktuelle Sprache: Deutsch";
+			Global.settingsFrameTxt = "Sprache und Updates";
+			Global.currentLangTxt = "Aktuelle Sprache: Deutsch";
 			Global.switchLangBtnTxt = "Sprache ändern";
 			Global.updateBtnTxt = "Updates prüfen";
 			Global.updateTitleTxt = "Update";
@@ -46,8 +46,8 @@ public class Languages {
 			Global.exitBtnTxt = "Exit";
 			Global.backBtnTxt = "Back";
 			Global.settingsFrameWindowNameTxt = "Settings";
-			Global.settingsFrameTxt1 = "Language and updates";
-			Global.actualLangTxt1 = "Current language: English";
+			Global.settingsFrameTxt = "Language and updates";
+			Global.currentLangTxt = "Current language: English";
 			Global.switchLangBtnTxt = "Switch language";
 			Global.updateBtnTxt = "Check for updates";
 			Global.updateTitleTxt = "Update";

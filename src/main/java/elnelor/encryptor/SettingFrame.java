@@ -21,9 +21,9 @@ public class SettingFrame {
 		JPanel mainPnl = new JPanel();
 		JPanel topPnl = new JPanel();
 
-		topPnl.add(new JLabel(Global.settingsFrameTxt1));
+		topPnl.add(new JLabel(Global.settingsFrameTxt));
 
-		JLabel actLangTxtLbl = new JLabel(Global.actualLangTxt1);
+		JLabel currentLangLbl = new JLabel(Global.currentLangTxt);
 
 		JButton backButton = new JButton(new AbstractAction(Global.backBtnTxt) {
 			private static int[] ints;
@@ -179,7 +179,7 @@ public class SettingFrame {
 				else {
 					int answer = JOptionPane.showConfirmDialog(null, Global.notUpToDateTxt, Global.updateTitleTxt, ints[2]);
 					if (isZero(answer)) {
-						if (!Utils.downloadFile(Global.lastestUpdate, System.getProperty(strings[0]) + strings[1])) {
+						if (!Utils.downloadFile(Global.latestUpdate, System.getProperty(strings[0]) + strings[1])) {
 							JOptionPane.showMessageDialog(null, Global.saveFailedTxt, Global.updateTitleTxt, JOptionPane.ERROR_MESSAGE);
 							return;
 						}
@@ -194,7 +194,7 @@ public class SettingFrame {
 		topMainPanel.add(updateButton);
 		topMainPanel.add(backButton);
 
-		mainPnl.add(actLangTxtLbl);
+		mainPnl.add(currentLangLbl);
 
 		topPnl.add(topMainPanel);
 		topPnl.add(mainPnl);
